@@ -181,6 +181,9 @@ public class Calcule extends AppCompatActivity{
             // gives 2/1, shown as "x = 2".
             khetizal(-coefficientB,2*coefficientA);
             s1.setText(" x = "+n1+"/"+n2);
+            if(n2<0){
+                s1.setText(" x = "+(-n1)+"/"+(-n2));
+            }
             if(n1%n2 == 0){
                 s1.setText(" x = "+n1/n2);
             }
@@ -206,7 +209,8 @@ public class Calcule extends AppCompatActivity{
     // reduces the fraction a/b by the common factors 2, 3, 5 and 7
     public void khetizal(int a,int b){
         // The results go into the n1 and n2 fields, and signs are kept. Example: 12/18 → /2 gives
-        // 6/9, /3 gives 2/3.
+        // 6/9, /3 gives 2/3. A zero denominator (a = 0) throws, so calcule shows msg1.
+        if(b == 0) throw new ArithmeticException("/ by zero");
         n1=a;
         n2=b;
         if(n1 %2 == 0 && n2 %2 == 0){

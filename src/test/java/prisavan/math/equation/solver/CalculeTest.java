@@ -65,5 +65,7 @@ public class CalculeTest {
         assertEquals(calcule.getString(R.string.msg2) + "|", solve("1", "1", "1"));
         assertEquals(calcule.getString(R.string.msg1) + "|", solve("1", "", "1"));
         assertEquals("1x^2 + (1)x + (1) = 0", calcule.equation.getText().toString());
+        assertEquals(calcule.getString(R.string.msg1) + "|", solve("0", "2", "1"));
+        assertEquals(calcule.getString(R.string.msg1) + "|", solve("0", "0", "0"));
     }
 }
