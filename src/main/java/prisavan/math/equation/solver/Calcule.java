@@ -27,7 +27,7 @@ public class Calcule extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calcule);
         //initialize the ad
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //Language
@@ -38,14 +38,14 @@ public class Calcule extends AppCompatActivity{
         interads.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interads.loadAd(new AdRequest.Builder().build());
 
-        A = (EditText) findViewById(R.id.a);
-        B = (EditText) findViewById(R.id.b);
-        C = (EditText) findViewById(R.id.c);
-        s1 = (TextView) findViewById(R.id.s15);
-        s2 = (TextView) findViewById(R.id.s25);
-        button = (Button) findViewById(R.id.res5);
-        textView = (TextView) findViewById(R.id.tit5);
-        equation = (TextView) findViewById(R.id.equation);
+        A = findViewById(R.id.a);
+        B = findViewById(R.id.b);
+        C = findViewById(R.id.c);
+        s1 = findViewById(R.id.s15);
+        s2 = findViewById(R.id.s25);
+        button = findViewById(R.id.res5);
+        textView = findViewById(R.id.tit5);
+        equation = findViewById(R.id.equation);
     }
 
     // moves square factors (up to 7^2) out of delta into delta2

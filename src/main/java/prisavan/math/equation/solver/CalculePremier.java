@@ -27,7 +27,7 @@ public class CalculePremier extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calcule_premier);
         //initialize the ad
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //Language
@@ -37,13 +37,13 @@ public class CalculePremier extends AppCompatActivity {
         interads.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interads.loadAd(new AdRequest.Builder().build());
 
-        A = (EditText) findViewById(R.id.a);
-        B = (EditText) findViewById(R.id.b);
-        C = (EditText) findViewById(R.id.c);
-        s1 = (TextView) findViewById(R.id.s1);
-        button = (Button) findViewById(R.id.res);
-        textView = (TextView) findViewById(R.id.tit);
-        equation = (TextView) findViewById(R.id.equation);
+        A = findViewById(R.id.a);
+        B = findViewById(R.id.b);
+        C = findViewById(R.id.c);
+        s1 = findViewById(R.id.s1);
+        button = findViewById(R.id.res);
+        textView = findViewById(R.id.tit);
+        equation = findViewById(R.id.equation);
     }
 
     public void calcule(View view){

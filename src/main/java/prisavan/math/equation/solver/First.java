@@ -27,7 +27,7 @@ String msg3,msg4,msg5,msg6;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
         //initialize the ad
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //Language
@@ -110,12 +110,12 @@ String msg3,msg4,msg5,msg6;
     }
 
     public void getView(){
-        b1 = (Button) findViewById(R.id.coureq1);
-        b2 = (Button) findViewById(R.id.exeq1);
-        b3 = (Button) findViewById(R.id.eq1calcule);
-        b4 = (Button) findViewById(R.id.coureq2);
-        b5 = (Button) findViewById(R.id.exeq2);
-        b6 = (Button) findViewById(R.id.rq2calcule);
+        b1 = findViewById(R.id.coureq1);
+        b2 = findViewById(R.id.exeq1);
+        b3 = findViewById(R.id.eq1calcule);
+        b4 = findViewById(R.id.coureq2);
+        b5 = findViewById(R.id.exeq2);
+        b6 = findViewById(R.id.rq2calcule);
     }
 
     public void r(View view) {

@@ -19,8 +19,8 @@ public class Solver extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         int key = extras.getInt("key", extras.getInt("eq") * 2 - 1);
 
-        title = (TextView) findViewById(R.id.title);
-        text = (TextView) findViewById(R.id.text);
+        title = findViewById(R.id.title);
+        text = findViewById(R.id.text);
         title.setText(getResources().getStringArray(R.array.titles)[key - 1]);
         text.setText(getResources().getStringArray(R.array.texts)[key - 1]);
     }
