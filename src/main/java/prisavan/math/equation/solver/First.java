@@ -147,8 +147,7 @@ String msg3,msg4,msg5,msg6;
     }
 
     public void onPane(){
-        Uri webpage = Uri.EMPTY;
-        webpage = Uri.parse("https://play.google.com/store/apps/details?id=prisavan.math.equation.solver");
+        Uri webpage = Uri.parse("https://play.google.com/store/apps/details?id=prisavan.math.equation.solver");
          // ACTION_VIEW passes the store listing to any app that can open it. If no app can,
          // startActivity throws ActivityNotFoundException.
          startActivity(new Intent(Intent.ACTION_VIEW,webpage));
